@@ -77,7 +77,7 @@ public class HomeActivity extends MainActivity {
 	}
 	void initDB() {
 		try {
-			// Returns the shared cached list. The adapter later shortens names in place inside it.
+			// Returns the shared cached list.
 			listPost = CategoriesManager.getListCategories();
 			int count = listPost.size();
 		} catch (Exception e) {

@@ -86,8 +86,7 @@ public class ImageListActivity extends MainActivity {
 	void initActivity() {
 		try {
 			if (category != null) {
-				// category is the same cached object the home grid shows. A name over 13
-				// characters may already read like "Hot Washing ..." here.
+				// category is the same cached object the home grid shows, with its full name.
 				setTitle("Sexy " + category.name);
 			}
 			listContent = (GridView) findViewById(R.id.gridPost);

@@ -9,8 +9,7 @@ public class CategoriesManager {
 	private static ArrayList<Category> listCategories = null;
 
 	/**
-	 * Builds the ten categories once and caches them. Later calls return that same list instance,
-	 * so changes made by callers persist for the process.
+	 * Builds the ten categories once and caches them. Later calls return that same list instance.
 	 */
 	public static ArrayList<Category> getListCategories() {
 		ArrayList<Category> list = new ArrayList<Category>();

@@ -54,12 +54,12 @@ public class CustomGridViewAdapter extends ArrayAdapter<Category> {
             holder = (ViewHolder) row.getTag();
         }
         Category post = data.get(position);
-        // Writes back into the Category, so the cut persists. "Miss Tuning 2011" (16 chars)
-        // becomes "Miss Tuning ...", which is 15 chars, and cutting it again gives the same text.
-        if(post.name.length()>13){
-        	   post.name = post.name.substring(0, 12)+"...";
-        }
+        // Cuts only the tile's text; the Category keeps its full name. "Miss Tuning 2011"
+        // (16 chars) shows as "Miss Tuning ...".
         String text = post.name; 
+        if(text.length()>13){
+        	   text = text.substring(0, 12)+"...";
+        }
         // Only category tiles carry a Count, e.g. "Asian(202)". Image tiles show just their
         // number.
         if(post.Count>0){
