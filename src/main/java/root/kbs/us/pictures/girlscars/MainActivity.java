@@ -3,7 +3,7 @@ package root.kbs.us.pictures.girlscars;
 import android.app.Activity;
 
 /**
- * Base of the app's screens. Subclasses request Window.FEATURE_INDETERMINATE_PROGRESS in onCreate,
+ * Base of the app's screens. The two grids request Window.FEATURE_INDETERMINATE_PROGRESS in onCreate,
  * and their InitView tasks show it while loading.
  */
 public class MainActivity extends Activity {

@@ -57,6 +57,15 @@ public class GalleryTest {
 		return activity;
 	}
 
+	/** Taps a tile of the activity's grid and starts the activity that the tap asks for. */
+	static <T extends Activity> T tap(Activity from, int position, Class<T> next) {
+		GridView grid = from.findViewById(R.id.gridPost);
+		grid.performItemClick(tile(grid, position), position, position);
+		Intent started = shadowOf(from).getNextStartedActivity();
+		assertEquals(next.getName(), started.getComponent().getClassName());
+		return start(next, started);
+	}
+
 	static View tile(GridView grid, int position) {
 		return grid.getAdapter().getView(position, null, grid);
 	}
@@ -103,13 +112,7 @@ public class GalleryTest {
 
 	@Test
 	public void tapOnCategoryOpensItsNumberedImages() {
-		HomeActivity home = start(HomeActivity.class, null);
-		GridView grid = home.findViewById(R.id.gridPost);
-		grid.performItemClick(tile(grid, 4), 4, 4);
-
-		Intent started = shadowOf(home).getNextStartedActivity();
-		assertEquals(ImageListActivity.class.getName(), started.getComponent().getClassName());
-		ImageListActivity list = start(ImageListActivity.class, started);
+		ImageListActivity list = tap(start(HomeActivity.class, null), 4, ImageListActivity.class);
 		assertEquals("Sexy Hot Washing Car", list.getTitle().toString());
 		GridView images = list.findViewById(R.id.gridPost);
 		assertEquals(19, images.getAdapter().getCount());
@@ -129,13 +132,7 @@ public class GalleryTest {
 	@Test
 	public void tapOnImageOpensThePagerAtThatImage() {
 		Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("catId", "italy");
-		ImageListActivity list = start(ImageListActivity.class, intent);
-		GridView grid = list.findViewById(R.id.gridPost);
-		grid.performItemClick(tile(grid, 2), 2, 2);
-
-		Intent started = shadowOf(list).getNextStartedActivity();
-		assertEquals(FullScreenViewActivity.class.getName(), started.getComponent().getClassName());
-		FullScreenViewActivity full = start(FullScreenViewActivity.class, started);
+		FullScreenViewActivity full = tap(start(ImageListActivity.class, intent), 2, FullScreenViewActivity.class);
 		ViewPager pager = full.findViewById(R.id.pager);
 		assertEquals(6, pager.getAdapter().getCount());
 		assertEquals(2, pager.getCurrentItem());
