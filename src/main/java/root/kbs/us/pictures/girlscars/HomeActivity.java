@@ -139,7 +139,7 @@ public class HomeActivity extends MainActivity {
 	void init() {
 		// From API 11 a plain execute() runs tasks one at a time on a single thread. The pool
 		// executor keeps them running in parallel as on older versions.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new InitView().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			new InitView().execute();

@@ -143,7 +143,7 @@ public class ImageListActivity extends MainActivity {
 
 	@SuppressLint("NewApi")
 	void init() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new InitView().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			new InitView().execute();
