@@ -79,7 +79,6 @@ public class HomeActivity extends MainActivity {
 		try {
 			// Returns the shared cached list.
 			listPost = CategoriesManager.getListCategories();
-			int count = listPost.size();
 		} catch (Exception e) {
 			Log.v(tag, "initDB() " + e.toString());
 		}

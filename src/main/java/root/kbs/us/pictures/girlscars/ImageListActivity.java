@@ -75,7 +75,6 @@ public class ImageListActivity extends MainActivity {
 				// logged below, and the grid stays empty.
 				listPost = CategoriesManager.getListImages(catId);
 				category = CategoriesManager.getCategory(catId);
-				int count = listPost.size();
 			}
 		} catch (Exception e) {
 			Log.v(tag, "initDB() " + e.toString());
