@@ -27,11 +27,11 @@ public class CustomGridViewAdapter extends ArrayAdapter<Category> {
     ImageLoader imgload;
     
     
-    public CustomGridViewAdapter(Context context, List<Category> data2, int layoutResourceId) {
-        super(context, layoutResourceId,data2);
+    public CustomGridViewAdapter(Context context, List<Category> data, int layoutResourceId) {
+        super(context, layoutResourceId,data);
         this.layoutResourceId = layoutResourceId;
         this.context = context;
-        this.data = data2;
+        this.data = data;
         imgload =  ImageLoaderConfig.getInstane2(context,true);
     }
 
